@@ -1,7 +1,7 @@
 package com.syraro.api3.common.controller;
 
 import com.syraro.common.exception.BusinessException;
-import com.syraro.utils.ApiReturnV3;
+import com.syraro.api3.common.model.ApiReturnV3;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;

@@ -4,7 +4,7 @@ import com.syraro.common.redis.BaseRedisTemplate;
 import com.syraro.utils.ApiConstant;
 import com.syraro.utils.CacheParm;
 import com.syraro.utils.StrUtil;
-import com.syraro.utils.SysApiV3Info;
+import com.syraro.api3.common.model.SysApiV3Info;
 
 import java.io.IOException;
 import java.util.HashSet;

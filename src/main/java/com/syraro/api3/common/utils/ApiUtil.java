@@ -2,7 +2,7 @@ package com.syraro.api3.common.utils;
 
 import com.syraro.utils.CacheParm;
 import com.syraro.utils.DateUtils;
-import com.syraro.utils.SysApiV3Info;
+import com.syraro.api3.common.model.SysApiV3Info;
 
 public class ApiUtil {
 

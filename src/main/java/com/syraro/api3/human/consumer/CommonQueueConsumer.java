@@ -4,7 +4,7 @@ import com.syraro.api3.human.mapper.XpmV3HumanMapper;
 import com.syraro.api3.human.model.XpmV3Human;
 import com.syraro.common.redisson.DelayQueueConsumer;
 import com.syraro.common.redisson.MessageModel;
-import com.syraro.utils.ApiReturnV3;
+import com.syraro.api3.common.model.ApiReturnV3;
 
 import javax.annotation.Resource;
 

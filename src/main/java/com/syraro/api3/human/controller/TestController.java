@@ -3,7 +3,7 @@ package com.syraro.api3.human.controller;
 import com.syraro.api3.common.controller.BaseV3Controller;
 import com.syraro.common.redisson.MessageModel;
 import com.syraro.common.redisson.RedissonDelayQueue;
-import com.syraro.utils.ApiReturnV3;
+import com.syraro.api3.common.model.ApiReturnV3;
 
 import javax.annotation.Resource;
 

@@ -2,7 +2,7 @@ package com.syraro.api3.login.controller;
 
 import com.syraro.api3.common.controller.BaseV3Controller;
 import com.syraro.api3.common.enums.ApiErrorTypeEnum;
-import com.syraro.utils.ApiReturnV3;
+import com.syraro.api3.common.model.ApiReturnV3;
 
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;

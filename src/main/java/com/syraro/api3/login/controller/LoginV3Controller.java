@@ -2,8 +2,8 @@ package com.syraro.api3.login.controller;
 
 import com.syraro.api3.common.controller.BaseV3Controller;
 import com.syraro.api3.login.service.LoginV3Service;
-import com.syraro.utils.ApiReturnV3;
-import com.syraro.utils.SysApiV3Info;
+import com.syraro.api3.common.model.ApiReturnV3;
+import com.syraro.api3.common.model.SysApiV3Info;
 
 import javax.annotation.Resource;
 

@@ -1,6 +1,6 @@
 package com.syraro.api3.login.service;
 
-import com.syraro.utils.SysApiV3Info;
+import com.syraro.api3.common.model.SysApiV3Info;
 
 /**
  * v3版本登录接口

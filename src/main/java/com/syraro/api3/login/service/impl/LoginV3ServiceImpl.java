@@ -9,7 +9,7 @@ import com.syraro.common.redis.BaseRedisTemplate;
 import com.syraro.utils.ApiConstant;
 import com.syraro.utils.CacheParm;
 import com.syraro.utils.CodeGenerator;
-import com.syraro.utils.SysApiV3Info;
+import com.syraro.api3.common.model.SysApiV3Info;
 
 import javax.annotation.Resource;
 
