@@ -17,7 +17,6 @@ import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -52,7 +51,6 @@ public class Api3Filter implements Filter {
     @Override
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain) throws IOException, ServletException {
         HttpServletRequest httpReq = (HttpServletRequest) request;
-        HttpServletResponse httpResponse = (HttpServletResponse)response;
         String urlReqPath = httpReq.getServletPath();
         // Exact match against the servlet path, with no prefix or wildcard matching.
         if(excludes.contains(urlReqPath)) {
@@ -63,17 +61,17 @@ public class Api3Filter implements Filter {
             if(StringUtils.isEmpty(authorization)){
                 // 非法请求，令牌不存在
                 log.info("非法请求");
-                ((HttpServletRequest) request).getRequestDispatcher("/apiV3/error/noauther").forward(request, response);
+                httpReq.getRequestDispatcher("/apiV3/error/noauther").forward(request, response);
                 // Returning skips chain.doFilter, so the forwarded error endpoint produces the
                 // response.
                 return;
             } else {
                 // 验证token是否过期
-                CacheParm<SysApiV3Info> usercach = (CacheParm<SysApiV3Info>) baseRedisTemplate.get("API_V3:"+authorization);
-                if(usercach == null) {
+                CacheParm<SysApiV3Info> userCache = baseRedisTemplate.get("API_V3:"+authorization);
+                if(userCache == null) {
                     // token 不存在 或者 过期
                     log.info("token is not exists or expired");
-                    ((HttpServletRequest) request).getRequestDispatcher("/apiV3/error/expire").forward(request, response);
+                    httpReq.getRequestDispatcher("/apiV3/error/expire").forward(request, response);
                     return;
                 }
                 // 重置过期时间
