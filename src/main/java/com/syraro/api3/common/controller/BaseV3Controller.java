@@ -18,12 +18,11 @@ public class BaseV3Controller {
      * and error code; anything else returns a fixed generic message.
      */
     @ExceptionHandler(value = { Exception.class })
-    public Object resolveException(HttpServletRequest req, HttpServletResponse responser, Object o, Exception e) {
-        Boolean isB = e instanceof  BusinessException;
+    public Object resolveException(HttpServletRequest req, HttpServletResponse response, Object o, Exception e) {
         // Only the message is logged here, without the stack trace.
         log.error("接口请求异常 error is {}", e.getMessage());
         ApiReturnV3 apiReturn;
-        if(isB){
+        if(e instanceof BusinessException){
             apiReturn = ApiReturnV3.getFailure(e.getMessage(), ((BusinessException) e).getErrorCode());
         } else {
             apiReturn = ApiReturnV3.getFailure("系统异常！请联系管理员");

@@ -42,8 +42,7 @@ public class LoginV3ServiceImpl implements LoginV3Service {
         }
 
         //进行登录密码校验
-        boolean b = xpmV3UserService.checkPassword(human.getHumanSid(), password);
-        if(!b){
+        if(!xpmV3UserService.checkPassword(human.getHumanSid(), password)){
             throw new BusinessException("403", "密码不正确！");
         }
 
