@@ -21,8 +21,8 @@ public class ApiUtil {
             // A missing cache entry counts as expired.
             return true;
         }
-        long sd = DateUtils.calculateTimeByDate(cacheParm.getLastTime());
+        long elapsed = DateUtils.calculateTimeByDate(cacheParm.getLastTime());
         // Reaching the limit exactly also counts as expired.
-        return sd >= TIME_OUT_NUM ;
+        return elapsed >= TIME_OUT_NUM ;
     }
 }
